@@ -1,0 +1,6 @@
+package com.bmob.server.contain;
+
+import android.support.v4.app.FragmentActivity;
+
+public class AddFragmentActivity extends FragmentActivity {
+}
