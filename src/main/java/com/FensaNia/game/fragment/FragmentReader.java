@@ -55,6 +55,7 @@ public class FragmentReader extends BmobBaseFragment{
 	@Override
 	public void onDestroy() {
 		unBindService();
+		mTimer.cancel();
 		super.onDestroy();
 	}
 	@Override
@@ -64,7 +65,7 @@ public class FragmentReader extends BmobBaseFragment{
 		// is detached from the old one before being returned.
 		ViewGroup parent=(ViewGroup) mainView.getParent();
 		if(parent!=null){
-			parent.removeAllViewsInLayout();
+			parent.removeView(mainView);
 		}
 		return mainView;
 	}
