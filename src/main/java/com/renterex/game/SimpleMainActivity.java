@@ -43,11 +43,11 @@ public class SimpleMainActivity extends AddFragmentActivity{
 		getSupportFragmentManager().beginTransaction().add(R.id.video_main_fragment, mMainFragment, "video").commitAllowingStateLoss();
 	}
 
-	private Bundle initAnimBundle(Intent getIntent) {
-		ArrayList<Animation> Animations = getIntent.getParcelableArrayListExtra("Animations");
-		ArrayList<Animation> Recommends = getIntent.getParcelableArrayListExtra("Recommends");
-		ArrayList<Advertise> Advertises = getIntent.getParcelableArrayListExtra("Advertises");
-		ArrayList<Category> Categories = getIntent.getParcelableArrayListExtra("Categories");
+	private Bundle initAnimBundle(Intent intent) {
+		ArrayList<Animation> Animations = intent.getParcelableArrayListExtra("Animations");
+		ArrayList<Animation> Recommends = intent.getParcelableArrayListExtra("Recommends");
+		ArrayList<Advertise> Advertises = intent.getParcelableArrayListExtra("Advertises");
+		ArrayList<Category> Categories = intent.getParcelableArrayListExtra("Categories");
 		ArrayList<Category> categories = new ArrayList<Category>();
 		// The Categories extra must be present, or this loop throws. Categories whose name
 		// contains "游戏" or "广告" are dropped.
