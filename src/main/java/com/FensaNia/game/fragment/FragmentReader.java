@@ -119,13 +119,12 @@ public class FragmentReader extends BmobBaseFragment{
 				int type=intent.getIntExtra("type", -1);
 				switch (type) {
 				case 3://正在播放，两秒内无更新则视为停止
-					MusicBean musicBean=(MusicBean) intent.getSerializableExtra("musicBean");
 					mReadListAdapter.setMusicPlaying(true);
 					if(mMusicProgressTask!=null){
 						mMusicProgressTask.cancel();
 						mMusicProgressTask=null;
 					}
-					mMusicBean=musicBean;
+					mMusicBean=(MusicBean) intent.getSerializableExtra("musicBean");
 					mMusicProgressTask=new MusicProgressTask();
 					// Each playing broadcast replaces the pending task with a new 2000 ms one, so
 					// the playing flag clears only after two seconds with no broadcast.
