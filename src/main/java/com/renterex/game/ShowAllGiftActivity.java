@@ -86,7 +86,7 @@ public class ShowAllGiftActivity extends AddFragmentActivity implements
 			// The DAO update runs before the adapter is built, on the background thread. The
 			// adapter is only attached to the grid in onPostExecute.
 			surfaceDao.updateSurfaceList(context , surfaceList ,
-					(new User(context)).getAppTest());
+					new User(context).getAppTest());
 			giftListAdapter = new GiftListAdapter(context, surfaceList ,
 					currentTimeMillis);
 			return null;
