@@ -173,7 +173,7 @@ public class AppTest {
 
 	@Test
 	public void clickOnWonGiftStoresChoice() {
-		app.getSharedPreferences("user", 0).edit().putBoolean("appTest", true).commit();
+		app.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putBoolean("appTest", true).commit();
 		openGifts();
 		grid.performItemClick(null, 3, 3);
 		assertEquals(1, new TestSurface(app).getContentid(1));
